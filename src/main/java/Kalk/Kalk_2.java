@@ -19,7 +19,7 @@ public class Kalk_2 extends MIDlet implements CommandListener, ItemCommandListen
     private Command exitCommand;
     private Form Kalk;
     private Spacer spacer2;
-    private StringItem stringItem2;
+    private StringItem lblAuthor;
     private Spacer spacer3;
     private Spacer spacer1;
     private TextField txtIn;
@@ -180,7 +180,7 @@ public class Kalk_2 extends MIDlet implements CommandListener, ItemCommandListen
      */
     public Form get_Kalk() {
         if (Kalk == null) {
-            Kalk = new Form (null, new Item[] { get_spacer1 (), get_spacer3 (), get_txtIn (), get_lblOut (), get_spacer2 (), get_stringItem2 (), get_spacer4 (), get_lblHis ()});
+            Kalk = new Form (null, new Item[] { get_spacer1 (), get_spacer3 (), get_txtIn (), get_lblOut (), get_spacer2 (), get_lblAuthor (), get_spacer4 (), get_lblHis ()});
             Kalk.addCommand (get_exitCommand ());
             Kalk.setCommandListener (this);
         }
@@ -221,14 +221,14 @@ public class Kalk_2 extends MIDlet implements CommandListener, ItemCommandListen
     }
 
     /**
-     * Returns an initiliazed instance of stringItem2 component.
+     * Returns an initiliazed instance of lblAuthor component.
      * @return the initialized component instance
      */
-    public StringItem get_stringItem2() {
-        if (stringItem2 == null) {
-            stringItem2 = new StringItem ("\nWRITTEN BY", " J. Doe\n <jdoe@mail.example>\n");
+    public StringItem get_lblAuthor() {
+        if (lblAuthor == null) {
+            lblAuthor = new StringItem ("\nWRITTEN BY", " J. Doe\n <jdoe@mail.example>\n");
         }
-        return stringItem2;
+        return lblAuthor;
     }
 
     /**
